@@ -1,0 +1,11 @@
+package com.lorsavan.base;
+
+public class Test {
+
+	/**
+	 * Empty entry point; running this class does nothing.
+	 */
+	public static void main(String[] args) {
+	}
+
+}
