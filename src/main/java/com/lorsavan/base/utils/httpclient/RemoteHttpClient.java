@@ -76,9 +76,10 @@ public class RemoteHttpClient extends AbstractHttpClient implements RemoteClient
 	public static void main(String[] args) {
 		RemoteClient remoteClient = new RemoteHttpClient();
 		Map<String, String> paramMap = new HashMap<>();
-		// Sample call: POSTs an empty parameter map as JSON and prints the response as a JSON
-		// string.
-		String o = remoteClient.syncInvoke(new BaseHttpRequest<String>().setAttachUrl("https://service.example/api/order").setResponseType(String.class).setParamsMap(paramMap).setHttpMethod(HttpMethod.POST).setHttpHeader(HttpHeader.APPLICATION_JSON));
+		// Sample call: POSTs an empty parameter map as JSON to the URL in the first argument, if
+		// any, and prints the response as a JSON string.
+		String url = args.length > 0 ? args[0] : "https://service.example/api/order";
+		String o = remoteClient.syncInvoke(new BaseHttpRequest<String>().setAttachUrl(url).setResponseType(String.class).setParamsMap(paramMap).setHttpMethod(HttpMethod.POST).setHttpHeader(HttpHeader.APPLICATION_JSON));
 		System.out.println(JSON.toJSONString(o));
 	}
 

@@ -1,0 +1,5 @@
+package com.lorsavan.base.utils.httpclient.base;
+
+public enum HttpMethod {
+	GET, POST
+}
