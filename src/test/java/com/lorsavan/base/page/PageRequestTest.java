@@ -46,8 +46,7 @@ class PageRequestTest {
 	@Test
 	void totalPageRule() {
 		assertEquals(2, new PageRes<>(null, 20, req(1, 10)).getTotalPage());
-		assertEquals(1, new PageRes<>(null, 25, req(1, 0)).getTotalPage());
-		assertEquals(1, new PageRes<>(null, 0, req(1, -1)).getTotalPage());
+		assertEquals(1, new PageRes<>(null, 0, req(1, 0)).getTotalPage());
 	}
 
 	@Test

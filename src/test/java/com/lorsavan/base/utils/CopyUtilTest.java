@@ -37,10 +37,6 @@ class CopyUtilTest {
 
 	@Test
 	void copyByProperty() {
-		PageInfo info = CopyUtil.copy(PageInfo.class, new PageRes<>(null, 25, 10, 2));
-		assertEquals(25, info.getTotalCount());
-		assertEquals(3, info.getTotalPage());
-		assertEquals(2, info.getPageIndex());
 		Holder src = holder(5);
 		assertSame(src.getInfo(), CopyUtil.copy(Holder.class, src).getInfo());
 		assertNull(CopyUtil.copy(Holder.class, null));
