@@ -23,8 +23,7 @@ public class CopyUtil {
 	 * @return
 	 */
 	public static <T, R> T copy(Class<T> clazz, R src) {
-		// clazz needs a no-arg constructor. Failures are logged, not thrown. The result is null if
-		// instantiation failed, or a partly copied instance if copying failed.
+		// clazz needs a no-arg constructor. Failures are logged and thrown as IllegalArgumentException.
 		if (src == null) {
 			return null;
 		}
@@ -34,6 +33,7 @@ public class CopyUtil {
 			BeanUtils.copyProperties(src, t);
 		} catch (Exception e) {
 			log.error("复制文件出错", e);
+			throw new IllegalArgumentException("复制文件出错", e);
 		}
 		return t;
 	}
@@ -46,8 +46,8 @@ public class CopyUtil {
 	 * @return
 	 */
 	public static <T, R> List<T> copyList(Class<T> clazz, List<R> srcList) {
-		// A null list gives null and an empty list gives an empty list. Null elements, or elements
-		// that fail to copy, become null entries.
+		// A null list gives null and an empty list gives an empty list. Null elements become null
+		// entries; an element that fails to copy throws.
 		if (srcList == null) {
 			return null;
 		}

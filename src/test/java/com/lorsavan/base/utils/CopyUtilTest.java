@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.lorsavan.base.model.PageInfo;
 import com.lorsavan.base.page.Page;
@@ -45,8 +46,8 @@ class CopyUtilTest {
 	}
 
 	@Test
-	void copyWithoutNoArgConstructorGivesNull() {
-		assertNull(CopyUtil.copy(Integer.class, holder(5)));
+	void copyWithoutNoArgConstructorThrows() {
+		assertThrows(IllegalArgumentException.class, () -> CopyUtil.copyList(Integer.class, Arrays.asList(holder(5))));
 	}
 
 	@Test
