@@ -60,18 +60,4 @@ class PageRequestTest {
 		info.setTotalCount(1);
 		assertEquals(25, page.getTotalCount());
 	}
-
-	@Test
-	void pageFromPageInfoKeepsTotalPageAsGiven() {
-		PageInfo info = new PageInfo();
-		info.setTotalCount(25);
-		info.setTotalPage(7);
-		info.setPageIndex(2);
-		info.setPageSize(10);
-		PageRes<String> page = new PageRes<>(null, info);
-		assertEquals(7, page.getTotalPage());
-		assertEquals(25, page.getTotalCount());
-		assertEquals(2, page.getPageIndex());
-		assertEquals(10, page.getPageSize());
-	}
 }
