@@ -67,9 +67,8 @@ public class PageRes<T> implements Page<T>, Serializable {
 		}
 		// This is ceiling division: 25 rows at size 10 gives 2 remainder 5, so 3 pages; 0 rows
 		// gives 0.
-		long total = (getTotalCount() / getPageSize());
-		long total1 = (getTotalCount() % getPageSize());
-		return (total1) == 0 ? total : total + 1;
+		long total = getTotalCount() / getPageSize();
+		return getTotalCount() % getPageSize() == 0 ? total : total + 1;
 	}
 
 	@Transient
