@@ -12,8 +12,6 @@ import javax.validation.ConstraintValidatorContext;
 
 public class IdCardValidator implements ConstraintValidator<IdCard, String> {
 
-	private String type;
-
 	@Override
 	public void initialize(IdCard constraintAnnotation) {
 	}
@@ -43,7 +41,7 @@ public class IdCardValidator implements ConstraintValidator<IdCard, String> {
 	    	String id17=value.substring(0,17);
 	    	// Upper-casing lets a lowercase x match the 'X' in VALIDATE.
 	    	char checkCode = Character.toUpperCase(value.charAt(17)); 
-	    	return getCheckoutCode(id17) == checkCode;
+	    	return getCheckCode(id17) == checkCode;
 	    }
 	  	return false;
 	}
@@ -57,12 +55,11 @@ public class IdCardValidator implements ConstraintValidator<IdCard, String> {
 	 * @param idNumber17 
 	 * @return
 	 */ 
-	private static char getCheckoutCode( String idNumber17) {
+	private static char getCheckCode( String idNumber17) {
 		int sum = 0;
-		int len = 17;
 		// 17位数字本体码 权重系数表 
 		try{
-			for( int i = 0 ; i < len ; i ++) {
+			for( int i = 0 ; i < WEIGHT.length ; i ++) {
 				// Each of the first 17 digits is multiplied by the weight at its position.
 				sum += Integer.parseInt(String.valueOf(idNumber17.charAt( i))) * WEIGHT[i];
 			}
