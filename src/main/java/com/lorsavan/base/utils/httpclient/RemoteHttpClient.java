@@ -68,9 +68,7 @@ public class RemoteHttpClient extends AbstractHttpClient implements RemoteClient
 	public <T> Future<T> asyncInvoke(BaseHttpRequest<T> request) {
 		// The request runs on the executor. Errors from syncInvoke surface from Future.get,
 		// wrapped in ExecutionException.
-		return this.executorService.submit(() -> {
-			return syncInvoke(request);
-		});
+		return this.executorService.submit(() -> syncInvoke(request));
 	}
 
 	public static void main(String[] args) {
@@ -79,8 +77,8 @@ public class RemoteHttpClient extends AbstractHttpClient implements RemoteClient
 		// Sample call: POSTs an empty parameter map as JSON to the URL in the first argument, if
 		// any, and prints the response as a JSON string.
 		String url = args.length > 0 ? args[0] : "https://service.example/api/order";
-		String o = remoteClient.syncInvoke(new BaseHttpRequest<String>().setAttachUrl(url).setResponseType(String.class).setParamsMap(paramMap).setHttpMethod(HttpMethod.POST).setHttpHeader(HttpHeader.APPLICATION_JSON));
-		System.out.println(JSON.toJSONString(o));
+		String response = remoteClient.syncInvoke(new BaseHttpRequest<String>().setAttachUrl(url).setResponseType(String.class).setParamsMap(paramMap).setHttpMethod(HttpMethod.POST).setHttpHeader(HttpHeader.APPLICATION_JSON));
+		System.out.println(JSON.toJSONString(response));
 	}
 
 }
